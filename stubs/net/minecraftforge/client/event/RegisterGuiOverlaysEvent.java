@@ -1,0 +1,17 @@
+// Stand-in for Forge's RegisterGuiOverlaysEvent: overlays by id, bottom first, as they are rendered.
+package net.minecraftforge.client.event;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraftforge.client.gui.overlay.IGuiOverlay;
+import net.neoforged.bus.api.Event;
+
+public class RegisterGuiOverlaysEvent extends Event {
+
+    private final Map<String, IGuiOverlay> overlays = new LinkedHashMap<>();
+
+    public void registerAboveAll(String id, IGuiOverlay overlay) { overlays.put(id, overlay); }
+
+    public Map<String, IGuiOverlay> overlays() { return overlays; }
+}
