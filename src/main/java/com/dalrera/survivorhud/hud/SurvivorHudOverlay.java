@@ -88,7 +88,7 @@ public class SurvivorHudOverlay implements IGuiOverlay {
             String iconItem = hasCompass ? "minecraft:compass" : "minecraft:recovery_compass";
             drawItemIcon(gfx, mc, iconItem, x, y);
             drawPill(gfx, pillX, y, pillW, ROW_H);
-            drawScaledText(gfx, font, coords, pillX + PADDING, y + 2, COL_COORDS);
+            drawScaledText(gfx, font, coords, pillX + PADDING, y + PADDING, COL_COORDS);
 
             // The next row starts 12 pixels lower.
             y += ROW_H + SPACING;
@@ -114,7 +114,7 @@ public class SurvivorHudOverlay implements IGuiOverlay {
 
             // 13000 maps to 19:00 on this clock, so the night colour covers 19:00 to 06:00.
             boolean isDay = dayTime < 13000L;
-            drawScaledText(gfx, font, timeLine, pillX + PADDING, y + 2,
+            drawScaledText(gfx, font, timeLine, pillX + PADDING, y + PADDING,
                            isDay ? COL_TIME_D : COL_TIME_N);
         }
     }
